@@ -176,6 +176,8 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
         // insert.
         Constants.abstractMathsGame.setTotalQuestions(Integer.toString(questionsList.size()));
         successScore = 0;
+        // A game with no right answer must still store a score, and bindString rejects null.
+        Constants.abstractMathsGame.setScore("0");
         failedScore = 0;
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
