@@ -1,7 +1,7 @@
 /*
  * Stand-in for ArcLayout (com.ogaclejapan.arclayout), which no registry here serves: a small
  * ViewGroup of this project's own that lays its children out, evenly spaced, along the upper half
- * of a circle whose centre is the middle of its bottom edge.
+ * of an ellipse whose centre is the middle of its bottom edge and that fills its width and height.
  */
 package com.ogaclejapan.arclayout;
 
@@ -33,12 +33,13 @@ public class ArcLayout extends ViewGroup {
         }
         float centreX = (right - left) / 2f;
         float centreY = bottom - top - largest / 2f;
-        float radius = Math.max(0f, Math.min(centreX, centreY) - largest / 2f);
+        float radiusX = Math.max(0f, centreX - largest / 2f);
+        float radiusY = Math.max(0f, centreY - largest / 2f);
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             double angle = Math.PI + Math.PI * (i + 0.5) / count;
-            int x = Math.round(centreX + radius * (float) Math.cos(angle)) - child.getMeasuredWidth() / 2;
-            int y = Math.round(centreY + radius * (float) Math.sin(angle)) - child.getMeasuredHeight() / 2;
+            int x = Math.round(centreX + radiusX * (float) Math.cos(angle)) - child.getMeasuredWidth() / 2;
+            int y = Math.round(centreY + radiusY * (float) Math.sin(angle)) - child.getMeasuredHeight() / 2;
             child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
         }
     }
