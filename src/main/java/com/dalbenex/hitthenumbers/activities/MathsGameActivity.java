@@ -161,6 +161,10 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
         // Shuffles once per game. QuestionIndex then walks this shuffled order.
         Collections.shuffle(questionsList);
         setQuestionOneByOne(QuestionIndex);
+        // With no questions the quiz has already closed, and the step bar can't take empty labels.
+        if (questionsList.isEmpty()) {
+            return;
+        }
 
         mStepsView
                 .setCompletedPosition(QuestionIndex % mLabels.length)
@@ -221,11 +225,11 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
                 }
 
                 public void onFinish() {
-                    gameTimeInSecs = 0;
-                    successScore = 0;
-                    failedScore = 0;
-                    timeSpent = 0;
+                    // A question that runs out of time counts as a wrong answer.
                     QuestionIndex = QuestionIndex + 1;
+                    failedScore += 1;
+                    Constants.abstractMathsGame.setFailedScore("" + failedScore);
+                    Constants.abstractMathsGame.setTimespent("" + timeSpent);
                     setQuestionOneByOne(QuestionIndex);
                 }
             }.start();
@@ -573,8 +577,10 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         // Also clears the shared totals on destroy, because the record in Constants lives beyond
-        // this activity.
-        timerCount.cancel();
+        // this activity. A choice with no questions starts no timer.
+        if (timerCount != null) {
+            timerCount.cancel();
+        }
         successScore = 0;
         failedScore = 0;
         Constants.abstractMathsGame.setFailedScore("0");

@@ -9,6 +9,8 @@ import com.dalbenex.hitthenumbers.R;
 
 public class SplashScreenActivity extends AppCompatActivity {
 
+    private Thread lTimer;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -17,7 +19,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // The wait runs on a separate thread so the main thread stays free to draw the splash
         // layout.
-        Thread lTimer = new Thread() {
+        lTimer = new Thread() {
             @Override
             public void run() {
                 try {
@@ -40,5 +42,12 @@ public class SplashScreenActivity extends AppCompatActivity {
         };lTimer.start();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early stops the wait, so MainActivity does not open afterwards.
+        lTimer.interrupt();
+        super.onDestroy();
     }
 }

@@ -57,6 +57,7 @@ public class MathGameStatistics{
         insertStatement.bindString(7, abstractMathsGame.getTimespent());
         insertStatement.executeInsert();
         insertStatement.clearBindings();
+        insertStatement.close();
     }
 
     /**
@@ -91,6 +92,8 @@ public class MathGameStatistics{
                 abstractMathsGame.setScore(cursor.getString(5));
                 abstractMathsGame.setTimespent(cursor.getString(6));
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return abstractMathsGame;

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -165,6 +166,29 @@ public class GameTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
         assertEquals("0", DBAccess.with(game).getMathGameStatistics().getGameStatistics("6", "2").getScore());
+    }
+
+    @Test
+    public void aTimedOutQuestionCountsAsWrongAndTheNextOneStillWaitsForItsAnswer() {
+        MathsGameActivity game = startQuiz("4", "1", "1");
+        idle(20000);
+        answer(game, true);
+
+        Dialog summary = ShadowDialog.getLatestDialog();
+        assertEquals("1", text(summary, R.id.txt_totalscore));
+        assertEquals("1", text(summary, R.id.txt_Wronganswer));
+        assertTrue(Integer.parseInt(text(summary, R.id.txt_timespent).replace(" Seconds", "")) >= 20);
+    }
+
+    @Test
+    public void aChoiceWithNoQuestionsClosesTheQuizWithoutACrash() {
+        Constants.abstractMathsGame.setCategory("3");
+        Constants.abstractMathsGame.setLevel("9");
+        Constants.abstractMathsGame.setType("1");
+        ActivityController<MathsGameActivity> quiz = Robolectric.buildActivity(MathsGameActivity.class).setup();
+
+        assertTrue(quiz.get().isFinishing());
+        quiz.destroy();
     }
 
     @Test
