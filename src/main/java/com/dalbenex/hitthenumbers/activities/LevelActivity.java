@@ -37,8 +37,8 @@ public class LevelActivity extends AppCompatActivity {
         gsonBuilder.serializeNulls();
         gson = gsonBuilder.create();
         final ArrayList<Levels> levelsList = new ArrayList<>();
-        AbstractLevels ar = gson.fromJson(loadJSONFromAsset(), AbstractLevels.class);
-        final ArrayList<Levels> levelsArrayList = ar.getLevels();
+        AbstractLevels abstractLevels = gson.fromJson(loadJSONFromAsset(), AbstractLevels.class);
+        final ArrayList<Levels> levelsArrayList = abstractLevels.getLevels();
         // Keep only the levels of the selected category
         for (int i = 0; i < levelsArrayList.size(); i++) {
             // Classification ids are compared as strings with the category code GamesMenu stored.
@@ -66,7 +66,7 @@ public class LevelActivity extends AppCompatActivity {
         }
 
         private class ViewHolder {
-            private TextView txtVideoTitle;
+            private TextView txtLevelName;
 
         }
 
@@ -81,15 +81,15 @@ public class LevelActivity extends AppCompatActivity {
                 row = mInflater.inflate(R.layout.layout_levels, null);
                 holder = new ViewHolder();
 
-                holder.txtVideoTitle = (TextView) row.findViewById(R.id.txt_levels);
+                holder.txtLevelName = (TextView) row.findViewById(R.id.txt_levels);
                 row.setTag(holder);
             } else {
                 holder = (ViewHolder) row.getTag();
             }
-            holder.txtVideoTitle.setText(rowItems.get(position).getLevelName());
+            holder.txtLevelName.setText(rowItems.get(position).getLevelName());
 
             // The listener is reattached on every bind because it captures this call's position.
-            holder.txtVideoTitle.setOnClickListener(new View.OnClickListener() {
+            holder.txtLevelName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // For categories "1" and "2", only the first three rows go to TypeActivity.

@@ -75,7 +75,7 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
     /**
      * This value is in milliseconds. The default 20 * 1000 gives each question 20 seconds.
      */
-    int gameTimeInSecs = 20 * 1000;
+    int gameTimeInMillis = 20 * 1000;
     String gameTime = "";
     boolean allowSound = false;
 
@@ -91,7 +91,7 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
             // The "Time" preference holds whole seconds as text and is turned into milliseconds
             // here. For example, "30" becomes 30000. An empty value keeps the 20000 default, and
             // text that isn't a number throws NumberFormatException.
-            gameTimeInSecs =  (Integer.parseInt(gameTime)  * 1000);
+            gameTimeInMillis =  (Integer.parseInt(gameTime)  * 1000);
         }
         allowSound = sp.getBoolean("sound",false);
 
@@ -209,9 +209,9 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
             // Shuffles the question's own option list in place, so the correct answer lands on a
             // different button each time.
             Collections.shuffle(optionList);
-            // A fresh timer is made for each question, ticking every 1000 ms for gameTimeInSecs
+            // A fresh timer is made for each question, ticking every 1000 ms for gameTimeInMillis
             // milliseconds.
-            timerCount = new CountDownTimer(gameTimeInSecs, 1000) {
+            timerCount = new CountDownTimer(gameTimeInMillis, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     // Counts one per tick, about one per second, and keeps adding across questions

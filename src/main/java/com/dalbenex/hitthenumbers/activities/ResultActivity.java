@@ -36,7 +36,7 @@ public class ResultActivity extends AppCompatActivity {
         TextView txtMakeSubractionHundred=(TextView)findViewById(R.id.img_makesubraction100);
 
         TextView txtAdditionWithInTen=(TextView)findViewById(R.id.img_makeadition);
-        TextView txtAdditionWithInwenty=(TextView)findViewById(R.id.img_makeadition20);
+        TextView txtAdditionWithInTwenty=(TextView)findViewById(R.id.img_makeadition20);
         TextView txtAdditionWithInHundred=(TextView)findViewById(R.id.img_makeadition100);
 
         TextView txtSubractionWithInTen=(TextView)findViewById(R.id.img_subraction);
@@ -118,9 +118,9 @@ public class ResultActivity extends AppCompatActivity {
         }
 
         if (TextUtils.isEmpty(abstractMathsStatisticsAditionWithin20.getScore()) && TextUtils.isEmpty(abstractMathsStatisticsAditionWithin20.getTotalQuestions())){
-            txtAdditionWithInwenty.setText("0"+" / "+"0");
+            txtAdditionWithInTwenty.setText("0"+" / "+"0");
         }else{
-            txtAdditionWithInwenty.setText(abstractMathsStatisticsAditionWithin20.getScore()+" / "+abstractMathsStatisticsAditionWithin20.getTotalQuestions());
+            txtAdditionWithInTwenty.setText(abstractMathsStatisticsAditionWithin20.getScore()+" / "+abstractMathsStatisticsAditionWithin20.getTotalQuestions());
         }
 
         if (TextUtils.isEmpty(abstractMathsStatisticsSubractionWithin20.getScore()) && TextUtils.isEmpty(abstractMathsStatisticsSubractionWithin20.getTotalQuestions())){

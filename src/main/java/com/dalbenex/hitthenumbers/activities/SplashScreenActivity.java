@@ -9,7 +9,7 @@ import com.dalbenex.hitthenumbers.R;
 
 public class SplashScreenActivity extends AppCompatActivity {
 
-    private Thread lTimer;
+    private Thread splashTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -19,15 +19,15 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // The wait runs on a separate thread so the main thread stays free to draw the splash
         // layout.
-        lTimer = new Thread() {
+        splashTimer = new Thread() {
             @Override
             public void run() {
                 try {
-                    int lTimer = 0;
+                    int elapsedMillis = 0;
                     // This makes 30 sleeps of 100 ms, about 3000 ms in all.
-                    while (lTimer < 3000){
+                    while (elapsedMillis < 3000){
                         sleep(100);
-                        lTimer = lTimer + 100;
+                        elapsedMillis = elapsedMillis + 100;
                     }
                     startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));
                 } catch (InterruptedException e) {
@@ -39,7 +39,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
 
             }
-        };lTimer.start();
+        };splashTimer.start();
 
 
     }
@@ -47,7 +47,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Leaving the splash early stops the wait, so MainActivity does not open afterwards.
-        lTimer.interrupt();
+        splashTimer.interrupt();
         super.onDestroy();
     }
 }
