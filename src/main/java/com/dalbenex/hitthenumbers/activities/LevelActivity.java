@@ -31,7 +31,7 @@ public class LevelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mark);
 
-        final ListView listView = (ListView) findViewById(R.id.list_view_levels);
+        final ListView listView = findViewById(R.id.list_view_levels);
         Gson gson;
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.serializeNulls();
@@ -81,7 +81,7 @@ public class LevelActivity extends AppCompatActivity {
                 row = mInflater.inflate(R.layout.layout_levels, null);
                 holder = new ViewHolder();
 
-                holder.txtLevelName = (TextView) row.findViewById(R.id.txt_levels);
+                holder.txtLevelName = row.findViewById(R.id.txt_levels);
                 row.setTag(holder);
             } else {
                 holder = (ViewHolder) row.getTag();

@@ -85,7 +85,7 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_maths_game);
         sp = PreferenceManager.getDefaultSharedPreferences(this);
 
-        gameTime =sp.getString("Time","").toString();
+        gameTime =sp.getString("Time","");
 
         if(!gameTime.isEmpty()) {
             // The "Time" preference holds whole seconds as text and is turned into milliseconds
@@ -108,27 +108,27 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
         }
 
         Log.d("print_data",Constants.abstractMathsGame.getCategory() + " >>>>> "  + Constants.abstractMathsGame.getLevel());
-        txtTimer = (TextView) findViewById(R.id.txt_timer);
-        txtQuestion = (TextView) findViewById(R.id.txt_question);
-        txtScore = (TextView) findViewById(R.id.txt_score);
+        txtTimer = findViewById(R.id.txt_timer);
+        txtQuestion = findViewById(R.id.txt_question);
+        txtScore = findViewById(R.id.txt_score);
         menuLayout = findViewById(R.id.menu_layout);
-        arcLayout = (ArcLayout) findViewById(R.id.arc_layout);
+        arcLayout = findViewById(R.id.arc_layout);
 
         // Every arc child routes clicks here. onClick then acts only on Buttons.
         for (int i = 0, size = arcLayout.getChildCount(); i < size; i++) {
             arcLayout.getChildAt(i).setOnClickListener(this);
         }
 
-        btnAns1 = (Button) findViewById(R.id.btn_ans1);
-        btnAns2 = (Button) findViewById(R.id.btn_ans2);
-        btnAns3 = (Button) findViewById(R.id.btn_ans3);
-        btnAns4 = (Button) findViewById(R.id.btn_ans4);
-        btnAns5 = (Button) findViewById(R.id.btn_ans5);
-        btnAns6 = (Button) findViewById(R.id.btn_ans6);
-        imgSuccess = (ImageView)findViewById(R.id.img_success);
-        imgFailed = (ImageView)findViewById(R.id.img_failed);
+        btnAns1 = findViewById(R.id.btn_ans1);
+        btnAns2 = findViewById(R.id.btn_ans2);
+        btnAns3 = findViewById(R.id.btn_ans3);
+        btnAns4 = findViewById(R.id.btn_ans4);
+        btnAns5 = findViewById(R.id.btn_ans5);
+        btnAns6 = findViewById(R.id.btn_ans6);
+        imgSuccess = findViewById(R.id.img_success);
+        imgFailed = findViewById(R.id.img_failed);
 
-        mStepsView = (StepsView) findViewById(R.id.stepsView);
+        mStepsView = findViewById(R.id.stepsView);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.serializeNulls();
@@ -184,14 +184,14 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
         Constants.abstractMathsGame.setScore("0");
         failedScore = 0;
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         Utils.createBannerAdd(MathsGameActivity.this,mAdView);
     }
 
     private void setQuestionOneByOne(int questionIndex) {
 
         if(allowSound) {
-            sndpool.play(sndNew, (float) 0.5, (float) 0.5, 0, 0, (float) 1);
+            sndpool.play(sndNew, 0.5f, 0.5f, 0, 0, 1f);
         }
         // An index equal to the list size means every question has been shown, so the summary
         // follows instead of another question.
@@ -219,7 +219,7 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
                     timeSpent = timeSpent + 1;
                     // Shows only the seconds within the current minute. For example, 75000 ms left
                     // gives 75 - 60 = 15.
-                    txtTimer.setText("" + String.format("%d",
+                    txtTimer.setText(String.format("%d",
                             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
                 }
@@ -500,17 +500,17 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.custom_dialog);
-            TextView txt_totalquestions = (TextView) dialog.findViewById(R.id.txt_totalquestions);
-            TextView txt_totalscore = (TextView) dialog.findViewById(R.id.txt_totalscore);
-            TextView txt_timespent = (TextView) dialog.findViewById(R.id.txt_timespent);
-            TextView txt_Wronganswer = (TextView) dialog.findViewById(R.id.txt_Wronganswer);
+            TextView txt_totalquestions = dialog.findViewById(R.id.txt_totalquestions);
+            TextView txt_totalscore = dialog.findViewById(R.id.txt_totalscore);
+            TextView txt_timespent = dialog.findViewById(R.id.txt_timespent);
+            TextView txt_Wronganswer = dialog.findViewById(R.id.txt_Wronganswer);
 
             txt_totalquestions.setText(Constants.abstractMathsGame.getTotalQuestions());
             txt_totalscore.setText(Constants.abstractMathsGame.getScore());
             txt_timespent.setText(Constants.abstractMathsGame.getTimespent() + " Seconds");
             txt_Wronganswer.setText(Constants.abstractMathsGame.getFailedScore());
 
-            Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+            Button dialogButton = dialog.findViewById(R.id.dialogButtonOK);
 
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override

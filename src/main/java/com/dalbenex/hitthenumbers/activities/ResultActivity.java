@@ -27,21 +27,21 @@ public class ResultActivity extends AppCompatActivity {
         setContentView(R.layout.activity_result);
 
         // Each view below is filled from the statistics row with the matching category and level.
-        TextView txtMakeAdditionTen=(TextView)findViewById(R.id.img_make10);
-        TextView txtMakeAdditionTwenty=(TextView)findViewById(R.id.img_make20);
-        TextView txtMakeAdditionHundred=(TextView)findViewById(R.id.img_make100);
+        TextView txtMakeAdditionTen=findViewById(R.id.img_make10);
+        TextView txtMakeAdditionTwenty=findViewById(R.id.img_make20);
+        TextView txtMakeAdditionHundred=findViewById(R.id.img_make100);
 
-        TextView txtMakeSubractionTen=(TextView)findViewById(R.id.img_makesubraction10);
-        TextView txtMakeSubractionTwenty=(TextView)findViewById(R.id.img_makesubraction20);
-        TextView txtMakeSubractionHundred=(TextView)findViewById(R.id.img_makesubraction100);
+        TextView txtMakeSubractionTen=findViewById(R.id.img_makesubraction10);
+        TextView txtMakeSubractionTwenty=findViewById(R.id.img_makesubraction20);
+        TextView txtMakeSubractionHundred=findViewById(R.id.img_makesubraction100);
 
-        TextView txtAdditionWithInTen=(TextView)findViewById(R.id.img_makeadition);
-        TextView txtAdditionWithInTwenty=(TextView)findViewById(R.id.img_makeadition20);
-        TextView txtAdditionWithInHundred=(TextView)findViewById(R.id.img_makeadition100);
+        TextView txtAdditionWithInTen=findViewById(R.id.img_makeadition);
+        TextView txtAdditionWithInTwenty=findViewById(R.id.img_makeadition20);
+        TextView txtAdditionWithInHundred=findViewById(R.id.img_makeadition100);
 
-        TextView txtSubractionWithInTen=(TextView)findViewById(R.id.img_subraction);
-        TextView txtSubractionWithInTwenty=(TextView)findViewById(R.id.img_subraction20);
-        TextView txtSubractionWithInHundred=(TextView)findViewById(R.id.img_subraction100);
+        TextView txtSubractionWithInTen=findViewById(R.id.img_subraction);
+        TextView txtSubractionWithInTwenty=findViewById(R.id.img_subraction20);
+        TextView txtSubractionWithInHundred=findViewById(R.id.img_subraction100);
 
 
         // Category "1" fills the addition views and "2" the subtraction views. Levels "1" to "3"
