@@ -68,14 +68,14 @@ public class MathGameStatistics{
         // This object is returned even when nothing matches, so callers never receive null.
         AbstractMathsStatistics abstractMathsGame = new AbstractMathsStatistics();
 
-        Cursor cursor = db.query("mathGameStatistics", new String[]
-                        {"DatePlayed",
-                                "Category",
-                                "Level",
-                                "Type",
-                                "TotalQuestion",
-                                "Score",
-                                "TimeTaken"},
+        Cursor cursor = db.query(TABLE, new String[]
+                        {KEY_DATE_OF_PLAYED,
+                                KEY_CATEGORY,
+                                KEY_GAME_LEVEL,
+                                KEY_GAME_TYPE,
+                                KEY_GAME_TOTAL_QUESTION,
+                                KEY_GAME_SCORE,
+                                KEY_TIME_TAKEN},
                 "Category=? and Level=?",
                 new String[]{String.valueOf(gameCategory), String.valueOf(gameLevel)}, null, null, null);
 
